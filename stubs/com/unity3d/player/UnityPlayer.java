@@ -1,4 +1,4 @@
-// Stand-in for Unity's player: logs each message that Unity would get.
+// Stand-in for Unity's player: logs each message sent to Unity.
 package com.unity3d.player;
 
 import android.util.Log;

@@ -3,6 +3,6 @@ package com.unityplugins.wechatshare;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 public class WeChatController {
-    // Set by the game (WXAPIFactory.createWXAPI) before WeChat opens WXEntryActivity.
+    // Set by the game before WeChat opens WXEntryActivity.
     public static IWXAPI api;
 }

@@ -54,6 +54,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
 
             default:
+                if (resp instanceof SendAuth.Resp) {
+                    UnityPlayer.UnitySendMessage("LoginPanel", "OnMobileWxLoginResp", "false;Error " + resp.errCode);
+                }
                 break;
         }
         // Every response ends here, including unlisted error codes, so this callback activity

@@ -1,5 +1,6 @@
 package com.NorneVel.PowerFun.wxapi;
 
+import static com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.*;
 import static org.junit.Assert.*;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -19,23 +20,18 @@ public class WXEntryActivityTest {
         WXEntryActivity a = Robolectric.buildActivity(WXEntryActivity.class).get();
         a.onResp(resp);
         assertTrue(a.isFinishing());
-        String sent = "";
-        for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("Unity")) sent += i.msg;
-        return sent;
+        return ShadowLog.getLogsForTag("Unity").stream().map(i -> i.msg.replace("LoginPanel.OnMobileWxLoginResp", "")).reduce("", String::concat);
     }
 
     @Test
     public void loginAnswersReachLoginPanel() {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "c1";
-        assertEquals("LoginPanel.OnMobileWxLoginResp(true;c1)", answer(BaseResp.ErrCode.ERR_OK, resp));
-        assertEquals("LoginPanel.OnMobileWxLoginResp(false;User refusal of authorisation)", answer(BaseResp.ErrCode.ERR_AUTH_DENIED, resp));
-        assertEquals("LoginPanel.OnMobileWxLoginResp(false;User deauthorisation)", answer(BaseResp.ErrCode.ERR_USER_CANCEL, resp));
-    }
-
-    @Test
-    public void shareAnswerSendsNothingToUnity() {
-        assertEquals("", answer(BaseResp.ErrCode.ERR_OK, new SendMessageToWX.Resp()));
+        assertEquals("(true;c1)", answer(ERR_OK, resp));
+        assertEquals("(false;User refusal of authorisation)", answer(ERR_AUTH_DENIED, resp));
+        assertEquals("(false;User deauthorisation)", answer(ERR_USER_CANCEL, resp));
+        assertEquals("(false;Error -1)", answer(ERR_COMM, resp));
+        assertEquals("", answer(ERR_OK, new SendMessageToWX.Resp()));
     }
 
     @Test
