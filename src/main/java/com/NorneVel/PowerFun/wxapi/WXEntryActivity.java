@@ -16,8 +16,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         try {
             // WeChatController.api must be set before WeChat opens this activity.
-            boolean result = WeChatController.api.handleIntent(getIntent(), this);
-            if (!result) {
+            if (!WeChatController.api.handleIntent(getIntent(), this)) {
                 this.finish();
             }
         } catch (Exception e) {
@@ -46,10 +45,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // ERR_OK also arrives for non-login responses such as shares; only SendAuth.Resp
                 // carries a login code, and other types send nothing to Unity.
                 if (resp instanceof SendAuth.Resp) {
-                    SendAuth.Resp wxResp = (SendAuth.Resp)resp;
-                    String code = wxResp.code;
                     // The payload is "true" or "false", a semicolon, then the code or reason.
-                    UnityPlayer.UnitySendMessage("LoginPanel", "OnMobileWxLoginResp", "true;"+code);
+                    UnityPlayer.UnitySendMessage("LoginPanel", "OnMobileWxLoginResp", "true;" + ((SendAuth.Resp) resp).code);
                 }
                 break;
 
